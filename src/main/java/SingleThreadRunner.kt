@@ -3,7 +3,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class SingleThreadRunner : BlockExecutor {
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
 
     override fun <R> execute(function: () -> R): R {
         return when (val outcome = executor.submit(
