@@ -3,9 +3,12 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class SingleThreadRunner : BlockExecutor {
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
+    private var worker: Thread? = null
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true; worker = this } }
 
     override fun <R> execute(function: () -> R): R {
+        // Already on the worker thread: run directly instead of waiting on itself.
+        if (Thread.currentThread() === worker) return function()
         return when (val outcome = executor.submit(
             Callable<Result> { invokeCapturing(function) }).get()) {
             is Ok<*> -> @Suppress("UNCHECKED_CAST") (outcome as Ok<R>).result

@@ -4,12 +4,14 @@ import org.junit.Test
 class SingleThreadRunnerTest {
     private val runner = SingleThreadRunner()
 
-    @Test
+    @Test(timeout = 5000)
     fun blocksRunOnOneDaemonThread() {
         val thread = runner.execute { Thread.currentThread() }
         assertNotSame(Thread.currentThread(), thread)
         assertSame(thread, runner.execute { Thread.currentThread() })
         assertTrue(thread.isDaemon)
+        // Nested on its own thread it must run directly, not wait on itself.
+        assertEquals(1, runner.execute { runner.execute { 1 } })
     }
 
     @Test
