@@ -1,5 +1,5 @@
 import kotlin.jvm.functions.Function0;
 
 public interface BlockExecutor {
-    <R> R execute(Function0<? extends R> block);
+    <R> R execute(Function0<? extends R> function);
 }
